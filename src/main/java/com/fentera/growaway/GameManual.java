@@ -241,10 +241,10 @@ public class GameManual extends com.socoGameEngine.Module {
 				break;
 
 			case 3:
-				y2 = (int) (120 * GameConfig.f_zoom);
+				y2 = (int) (80 * GameConfig.f_zoom);
 				y2 += (int) (70 * GameConfig.f_zoom);
-				w2 = bitmap_icon[0].getWidth() + (int) (10 * GameConfig.f_zoom);
-				h2 = bitmap_icon[0].getHeight() + (int) (10 * GameConfig.f_zoom);
+				w2 = bitmap_icon[0].getWidth() + (int) (5 * GameConfig.f_zoom);
+				h2 = bitmap_icon[0].getHeight() + (int) (5 * GameConfig.f_zoom);
 				x2 = (GameSetting.GameScreenWidth - w2 * 4) / 2;
 				for (int i = 0; i < 4; i++) {
 					for (int j = 0; j < 4; j++) {
@@ -314,10 +314,10 @@ public class GameManual extends com.socoGameEngine.Module {
 				break;
 			
 			case 3:
-				y2 = (int) (120 * GameConfig.f_zoom);
+				y2 = (int) (80 * GameConfig.f_zoom);
 				y2 += (int) (70 * GameConfig.f_zoom);
-				w2 = bitmap_icon[0].getWidth() + (int) (10 * GameConfig.f_zoom);
-				h2 = bitmap_icon[0].getHeight() + (int) (10 * GameConfig.f_zoom);
+				w2 = bitmap_icon[0].getWidth() + (int) (5 * GameConfig.f_zoom);
+				h2 = bitmap_icon[0].getHeight() + (int) (5 * GameConfig.f_zoom);
 				x2 = (GameSetting.GameScreenWidth - w2 * 4) / 2;
 				for (int i = 0; i < 4; i++) {
 					for (int j = 0; j < 4; j++) {
@@ -331,6 +331,7 @@ public class GameManual extends com.socoGameEngine.Module {
 									.getImage("language/"+GameSetting.Language+"/help0/enemy/" + enemy[ManualIndex2]);
 							textsize = 0.2f;
 						}
+						if(i*4+j<iskaienemy.length)
 						anjian_enemy_icon[i * 4 + j] = false;
 					}
 				}

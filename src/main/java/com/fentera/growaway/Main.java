@@ -147,6 +147,7 @@ public class Main extends MainActivity
 		GameSetting.GameScreenHeight=800;
 		
 		initGame(this, loadingMoudule, 0, GameSetting.GameScreenWidth, GameSetting.GameScreenHeight);
+		initsound();
 		
 		if(Build.VERSION.SDK_INT==12){//API 12 时降低高度
 			GameConfig.GameScreen_Height=GameConfig.GameScreen_Height-45;

@@ -1,0 +1,4 @@
+package com.fentera.growaway;
+
+public class ColorChange {
+}

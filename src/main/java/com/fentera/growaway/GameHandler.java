@@ -1,0 +1,7 @@
+package com.fentera.growaway;
+
+public class GameHandler {
+	// No message is defined yet.
+	public static void receiveMessage(int id) {
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the analytics SDK: it records nothing.
+package com.cnzz.mobile.android.sdk;
+
+import android.content.Context;
+
+public class MobileProbe {
+	public static void onCreate(Context context) {}
+	public static void onResume(Context context) {}
+	public static void onPause(Context context) {}
+	public static void onExit(Context context) {}
+}
