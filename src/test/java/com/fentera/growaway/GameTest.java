@@ -88,6 +88,7 @@ public class GameTest {
 		assertEquals(1, GameWord.useLanguage);
 		assertEquals(480, GameSetting.GameScreenWidth);
 		assertEquals(800, GameSetting.GameScreenHeight);
+		assertEquals(1f, GameSetting.f_zoomx, 0);
 		assertEquals(1f, GameSetting.f_zoomy, 0);
 		assertFalse(GameMedia.isMusicMute || audio.Audio.mute);
 		loaded();
@@ -121,6 +122,7 @@ public class GameTest {
 		assertEquals(Arrays.asList((byte)1, (byte)2, (byte)3, (byte)4), states);
 		// 100 frames to fill the bar, then 25 (one second) full.
 		assertEquals(125, fullFrames);
+		assertEquals(0, GameManager.getLoadState());
 		assertNull(loading.loadingbitmap);
 		assertTrue(background.isRecycled());
 	}
