@@ -351,19 +351,19 @@ public class GameManual extends com.socoGameEngine.Module {
 					break;
 				case 1:
 					ManualIndex = 0;
-					GameImage.delImage(bitmap_player_text[ManualIndex2]);
-					bitmap_player_text[ManualIndex2] = null;
 					break;
 				case 2:
 					ManualIndex = 1;
+					GameImage.delImage(bitmap_player_text[ManualIndex2]);
+					bitmap_player_text[ManualIndex2] = null;
 					break;
 				case 3:
 					ManualIndex = 0;
-					GameImage.delImage(bitmap_enemy_text[ManualIndex2]);
-					bitmap_enemy_text[ManualIndex2] = null;
 					break;
 				case 4:
 					ManualIndex = 3;
+					GameImage.delImage(bitmap_enemy_text[ManualIndex2]);
+					bitmap_enemy_text[ManualIndex2] = null;
 					break;
 				}
 			}
@@ -477,8 +477,8 @@ public class GameManual extends com.socoGameEngine.Module {
 			y2 = (int) (80 * GameConfig.f_zoom);
 			Library2.paintzhao(canvas, paint, 0xFF000000, 100, 0, y2, GameSetting.GameScreenWidth,
 					y2 + (int) (52 * GameConfig.f_zoom));
-			canvas.drawBitmap(bitmap_icon[4], GameSetting.GameScreenWidth / 2 - bitmap_icon[3].getWidth() / 2,
-					y2 + (int) (26 * GameConfig.f_zoom) - bitmap_icon[3].getHeight() / 2, null);
+			canvas.drawBitmap(bitmap_icon[4], GameSetting.GameScreenWidth / 2 - bitmap_icon[4].getWidth() / 2,
+					y2 + (int) (26 * GameConfig.f_zoom) - bitmap_icon[4].getHeight() / 2, null);
 			y2 += (int) (70 * GameConfig.f_zoom);
 			w2 = bitmap_icon[0].getWidth() + (int) (5 * GameConfig.f_zoom);
 			h2 = bitmap_icon[0].getHeight() + (int) (5 * GameConfig.f_zoom);

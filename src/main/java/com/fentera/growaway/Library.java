@@ -26,12 +26,12 @@ public class Library {
 	            pixelsRawSource[i * 3 + 2] = Color.blue(pixels[i]);
 	        }
 	        // Offsets of 3 and width*3 always land on the same colour channel of the neighbouring
-	        // pixel and row.
-	        int CurrentPixel = bmpSource.getWidth() * 3 + 3;
+	        // pixel and row. Only inner pixels are reached, so no neighbour wraps to another row.
+	        int CurrentPixel;
 	        int sumColor;
-	        for (int i = 0; i < bmpSource.getHeight() - 3; i++) {
-	            for (int j = 0; j < bmpSource.getWidth() * 3; j++) {
-	                CurrentPixel++;
+	        for (int i = 1; i < bmpSource.getHeight() - 1; i++) {
+	            for (int j = 3; j < bmpSource.getWidth() * 3 - 3; j++) {
+	                CurrentPixel = i * bmpSource.getWidth() * 3 + j;
 	                // average of the channel above, left, right and below
 	                sumColor=pixelsRawSource[CurrentPixel - bmpSource.getWidth() * 3];
 	                sumColor+=pixelsRawSource[CurrentPixel - 3];

@@ -225,12 +225,16 @@ public class GameTest {
 		Bitmap source = Bitmap.createBitmap(5, 5, Bitmap.Config.ARGB_8888);
 		source.eraseColor(Color.BLACK);
 		source.setPixel(2, 2, Color.WHITE);
+		source.setPixel(0, 2, Color.WHITE);
 		Bitmap copy = Library.SetBlur(source, 0);
 		assertNotSame(source, copy);
 		assertEquals(Color.WHITE, copy.getPixel(2, 2));
 		Bitmap blurred = Library.SetBlur(source, 1);
 		// 255 / 4 truncates to 63 above the white pixel, which itself turns black.
 		assertEquals(Color.rgb(63, 63, 63), blurred.getPixel(2, 1));
+		// The second-to-last row is blurred too, and a row's end takes nothing from the next row.
+		assertEquals(Color.rgb(63, 63, 63), blurred.getPixel(2, 3));
+		assertEquals(Color.BLACK, blurred.getPixel(4, 1));
 		assertEquals(Color.BLACK, blurred.getPixel(2, 2));
 
 		ObjectEvent first = new ObjectEvent(0, 3);
