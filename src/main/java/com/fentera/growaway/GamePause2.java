@@ -15,6 +15,7 @@ public class GamePause2 extends Module {
 	// The kind that Main asks for when the activity pauses.
 	public static byte B_MobilePause = 1;
 	TapButton resume;
+	Paint paint = new Paint();
 
 	public GamePause2(byte kind) {
 		B_Pausestate = kind;
@@ -49,7 +50,7 @@ public class GamePause2 extends Module {
 
 	@Override
 	public void paint(Canvas canvas) {
-		Library2.paintzhao(canvas, new Paint(), 0xFF000000, 150, 0, 0, GameSetting.GameScreenWidth, GameSetting.GameScreenHeight);
+		Library2.paintzhao(canvas, paint, 0xFF000000, 150, 0, 0, GameSetting.GameScreenWidth, GameSetting.GameScreenHeight);
 		resume.paint(canvas);
 	}
 }

@@ -10,6 +10,7 @@ import java.util.Random;
 
 public class Library2 {
 	static Random random = new Random();
+	static Paint imagePaint = new Paint();
 
 	/** Whether (x, y) lies in the box, edges included. */
 	public static boolean CollisionTest(int x, int y, int left, int top, int right, int bottom) {
@@ -33,12 +34,11 @@ public class Library2 {
 	/** The picture with its top-left corner at (x, y), scaled, at alpha. No caller sets the last three. */
 	public static void drawImage(Canvas canvas, Bitmap bitmap, float x, float y, float scaleX, float scaleY, int alpha,
 			int unused1, int unused2, int unused3) {
-		Paint paint = new Paint();
-		paint.setAlpha(alpha);
+		imagePaint.setAlpha(alpha);
 		canvas.save();
 		canvas.translate(x, y);
 		canvas.scale(scaleX, scaleY);
-		canvas.drawBitmap(bitmap, 0, 0, paint);
+		canvas.drawBitmap(bitmap, 0, 0, imagePaint);
 		canvas.restore();
 	}
 
