@@ -43,7 +43,7 @@ public class GameBegin2 extends Module {
 
 	@Override
 	public void paint(Canvas canvas) {
-		Library2.paintjianbian(canvas, GameSetting.selectBgColor[0][0], GameSetting.selectBgColor[0][1]);
+		Library.paintjianbian(canvas, GameSetting.selectBgColor[0][0], GameSetting.selectBgColor[0][1]);
 		canvas.drawBitmap(bg, 0, GameSetting.GameScreenHeight - bg.getHeight(), null);
 		manual.paint(canvas);
 	}

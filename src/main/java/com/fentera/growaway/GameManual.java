@@ -214,11 +214,11 @@ public class GameManual extends com.socoGameEngine.Module {
 			case 0:
 				x2 = (GameSetting.GameScreenWidth - (bitmap_icon[1].getWidth() * 2) - (int)(30 * GameConfig.f_zoom))/2;
 				y2 = (GameSetting.GameScreenHeight/2 - bitmap_icon[1].getHeight() - (int)(10 * GameConfig.f_zoom));
-				if (Library2.CollisionTest(x, y, x2,y2, x2 + bitmap_icon[1].getWidth(), y2 + bitmap_icon[1].getHeight())) {
+				if (Library.CollisionTest(x, y, x2,y2, x2 + bitmap_icon[1].getWidth(), y2 + bitmap_icon[1].getHeight())) {
 					anjian_icon[0] = true;
 				}
 				x2+=bitmap_icon[1].getWidth() + (int)(30 * GameConfig.f_zoom);
-				if (Library2.CollisionTest(x, y, x2,y2, x2 + bitmap_icon[2].getWidth(), y2 + bitmap_icon[2].getHeight())) {
+				if (Library.CollisionTest(x, y, x2,y2, x2 + bitmap_icon[2].getWidth(), y2 + bitmap_icon[2].getHeight())) {
 					anjian_icon[1] = true;
 				}
 				break;
@@ -232,7 +232,7 @@ public class GameManual extends com.socoGameEngine.Module {
 					for (int j = 0; j < 3; j++) {
 						// Locked slots ignore presses, so they can never open a detail view.
 						if(iskaiplayer[i*3+j])
-						if (Library2.CollisionTest(x, y, x2 + w2 * j,y2 + h2 * i, x2 + w2 * j + bitmap_icon[0].getWidth(),
+						if (Library.CollisionTest(x, y, x2 + w2 * j,y2 + h2 * i, x2 + w2 * j + bitmap_icon[0].getWidth(),
 								y2 + h2 * i + bitmap_icon[0].getHeight())) {
 							anjian_player_icon[i * 3 + j] = true;
 						}
@@ -252,7 +252,7 @@ public class GameManual extends com.socoGameEngine.Module {
 						// which would otherwise index past the arrays.
 						if(i*4+j<iskaienemy.length)
 						if(iskaienemy[i*4+j])
-						if (Library2.CollisionTest(x, y, x2 + w2 * j,y2 + h2 * i, x2 + w2 * j + bitmap_icon[0].getWidth(),
+						if (Library.CollisionTest(x, y, x2 + w2 * j,y2 + h2 * i, x2 + w2 * j + bitmap_icon[0].getWidth(),
 								y2 + h2 * i + bitmap_icon[0].getHeight())) {
 							anjian_enemy_icon[i * 4 + j] = true;
 						}
@@ -263,7 +263,7 @@ public class GameManual extends com.socoGameEngine.Module {
 			
 			// Same box as the unpressed back button drawn at the end of paint: 5*zoom in from the
 			// left, with its bottom 5*zoom above the screen bottom.
-			if (Library2.CollisionTest(x, y, (int) (5 * GameConfig.f_zoom),
+			if (Library.CollisionTest(x, y, (int) (5 * GameConfig.f_zoom),
 					GameSetting.GameScreenHeight - bitmap_bg[2].getHeight() - (int) (5 * GameConfig.f_zoom),
 					(int) (5 * GameConfig.f_zoom) + bitmap_bg[2].getWidth(),
 					GameSetting.GameScreenHeight - bitmap_bg[2].getHeight() - (int) (5 * GameConfig.f_zoom)
@@ -275,12 +275,12 @@ public class GameManual extends com.socoGameEngine.Module {
 			case 0:
 				x2 = (GameSetting.GameScreenWidth - (bitmap_icon[1].getWidth() * 2) - (int)(30 * GameConfig.f_zoom))/2;
 				y2 = (GameSetting.GameScreenHeight/2 - bitmap_icon[1].getHeight() - (int)(10 * GameConfig.f_zoom));
-				if (anjian_icon[0] && Library2.CollisionTest(x, y, x2,y2, x2 + bitmap_icon[1].getWidth(), y2 + bitmap_icon[1].getHeight())) {
+				if (anjian_icon[0] && Library.CollisionTest(x, y, x2,y2, x2 + bitmap_icon[1].getWidth(), y2 + bitmap_icon[1].getHeight())) {
 					ManualIndex = 1;
 					GameMedia.playSound(R.raw.stageon, 0);
 				}
 				x2+=bitmap_icon[1].getWidth() + (int)(30 * GameConfig.f_zoom);
-				if (anjian_icon[1] && Library2.CollisionTest(x, y, x2,y2, x2 + bitmap_icon[2].getWidth(), y2 + bitmap_icon[2].getHeight())) {
+				if (anjian_icon[1] && Library.CollisionTest(x, y, x2,y2, x2 + bitmap_icon[2].getWidth(), y2 + bitmap_icon[2].getHeight())) {
 					ManualIndex = 3;
 					GameMedia.playSound(R.raw.stageon, 0);
 				}
@@ -295,7 +295,7 @@ public class GameManual extends com.socoGameEngine.Module {
 				x2 = (GameSetting.GameScreenWidth - w2 * 3) / 2;
 				for (int i = 0; i < 3; i++) {
 					for (int j = 0; j < 3; j++) {
-						if (anjian_player_icon[i * 3 + j] && Library2.CollisionTest(x, y, x2 + w2 * j,y2 + h2 * i, x2 + w2 * j + bitmap_icon[0].getWidth(),
+						if (anjian_player_icon[i * 3 + j] && Library.CollisionTest(x, y, x2 + w2 * j,y2 + h2 * i, x2 + w2 * j + bitmap_icon[0].getWidth(),
 								y2 + h2 * i + bitmap_icon[0].getHeight())) {
 							ManualIndex = 2;
 							GameMedia.playSound(R.raw.stageon, 0);
@@ -322,7 +322,7 @@ public class GameManual extends com.socoGameEngine.Module {
 				for (int i = 0; i < 4; i++) {
 					for (int j = 0; j < 4; j++) {
 						if(i*4+j<iskaienemy.length)
-						if (anjian_enemy_icon[i * 4 + j] && Library2.CollisionTest(x, y, x2 + w2 * j,y2 + h2 * i, x2 + w2 * j + bitmap_icon[0].getWidth(),
+						if (anjian_enemy_icon[i * 4 + j] && Library.CollisionTest(x, y, x2 + w2 * j,y2 + h2 * i, x2 + w2 * j + bitmap_icon[0].getWidth(),
 								y2 + h2 * i + bitmap_icon[0].getHeight())) {
 							ManualIndex = 4;
 							GameMedia.playSound(R.raw.stageon, 0);
@@ -337,7 +337,7 @@ public class GameManual extends com.socoGameEngine.Module {
 				}
 				break;
 			}
-			if (anjian_back && Library2.CollisionTest(x, y, (int) (5 * GameConfig.f_zoom),
+			if (anjian_back && Library.CollisionTest(x, y, (int) (5 * GameConfig.f_zoom),
 					GameSetting.GameScreenHeight - bitmap_bg[2].getHeight() - (int) (5 * GameConfig.f_zoom),
 					(int) (5 * GameConfig.f_zoom) + bitmap_bg[2].getWidth(),
 					GameSetting.GameScreenHeight - bitmap_bg[2].getHeight() - (int) (5 * GameConfig.f_zoom)
@@ -378,7 +378,7 @@ public class GameManual extends com.socoGameEngine.Module {
 		int y2 = 0;
 		int w2 = 0;
 		int h2 = 0;
-		Library2.paintjianbian(canvas, GameSetting.selectBgColor[0][0], GameSetting.selectBgColor[0][1]);
+		Library.paintjianbian(canvas, GameSetting.selectBgColor[0][0], GameSetting.selectBgColor[0][1]);
 		Paint paint = new Paint();
 		for (ShinEffect _shinEffect : shineeffect) {
 			paint.setColor(0xFFFFFFFF);
@@ -403,28 +403,28 @@ public class GameManual extends com.socoGameEngine.Module {
 			// A pressed icon is drawn at 1.2x and moved up-left by 10% of its size, so it grows
 			// around its centre. For example, a 100px icon becomes 120px and shifts 10px left,
 			// keeping its centre at x2+50.
-			Library2.drawImage(canvas, bitmap_icon[1],x2 - (anjian_icon[0] ? (int) (bitmap_icon[1].getWidth() * 0.1) : 0),
+			Library.drawImage(canvas, bitmap_icon[1],x2 - (anjian_icon[0] ? (int) (bitmap_icon[1].getWidth() * 0.1) : 0),
 					y2 - (anjian_icon[0] ? (int) (bitmap_icon[1].getHeight() * 0.1) : 0),
 					anjian_icon[0] ? 1.2f : 1.0f, anjian_icon[0] ? 1.2f:1.0f, 255, 0, 0, 0);
 			// The label is centred horizontally under the icon, with its vertical midpoint on the
 			// icon's bottom edge.
-			Library2.drawImage(canvas, bitmap_icon[3],
+			Library.drawImage(canvas, bitmap_icon[3],
 					bitmap_icon[1].getWidth()/2+x2 - bitmap_icon[3].getWidth()/2 - (anjian_icon[0] ? (int) (bitmap_icon[1].getWidth() * 0.1) : 0),
 					bitmap_icon[1].getHeight()+y2 - bitmap_icon[3].getHeight()/2,
 					anjian_icon[0] ? 1.2f : 1.0f, anjian_icon[0] ? 1.2f:1.0f, 255, 0, 0, 0);
 			
 			x2+=bitmap_icon[1].getWidth() + (int)(30 * GameConfig.f_zoom);
-			Library2.drawImage(canvas, bitmap_icon[2],x2 - (anjian_icon[1] ? (int) (bitmap_icon[1].getWidth() * 0.1) : 0),
+			Library.drawImage(canvas, bitmap_icon[2],x2 - (anjian_icon[1] ? (int) (bitmap_icon[1].getWidth() * 0.1) : 0),
 					y2 - (anjian_icon[1] ? (int) (bitmap_icon[1].getHeight() * 0.1) : 0),
 					anjian_icon[1] ? 1.2f : 1.0f, anjian_icon[1] ? 1.2f:1.0f, 255, 0, 0, 0);
-			Library2.drawImage(canvas, bitmap_icon[4],
+			Library.drawImage(canvas, bitmap_icon[4],
 					bitmap_icon[2].getWidth()/2+x2 - bitmap_icon[4].getWidth()/2 - (anjian_icon[1] ? (int) (bitmap_icon[2].getWidth() * 0.1) : 0),
 					bitmap_icon[2].getHeight()+y2 - bitmap_icon[4].getHeight()/2,
 					anjian_icon[1] ? 1.2f : 1.0f, anjian_icon[1] ? 1.2f:1.0f, 255, 0, 0, 0);
 			break;
 		case 1:
 			y2 = (int)(140* GameConfig.f_zoom);
-			Library2.paintzhao(canvas, paint, 0xFF000000, 100, 0, y2, GameSetting.GameScreenWidth,
+			Library.paintzhao(canvas, paint, 0xFF000000, 100, 0, y2, GameSetting.GameScreenWidth,
 					y2 + (int)(52* GameConfig.f_zoom));
 			// The title is centred on the midline of the band, 26*zoom below its top. The band
 			// spans 52*zoom.
@@ -438,7 +438,7 @@ public class GameManual extends com.socoGameEngine.Module {
 			x2 = (GameSetting.GameScreenWidth - w2 * 3) / 2;
 			for (int i = 0; i < 3; i++) {
 				for (int j = 0; j < 3; j++) {
-					Library2.drawImage(canvas, bitmap_icon[0], x2 + w2 * j
+					Library.drawImage(canvas, bitmap_icon[0], x2 + w2 * j
 							- (anjian_player_icon[i * 3 + j] ? (bitmap_icon[0].getWidth() * 0.1f) : 0),
 							y2 + h2 * i - (anjian_player_icon[i * 3 + j] ? (bitmap_icon[0].getHeight() * 0.1f) : 0),
 							anjian_player_icon[i * 3 + j] ? 1.2f : 1.0f, anjian_player_icon[i * 3 + j] ? 1.2f : 1.0f,
@@ -446,7 +446,7 @@ public class GameManual extends com.socoGameEngine.Module {
 					// A locked slot shows the lock image at the cell's top-left corner in place of
 					// the icon.
 					if(iskaiplayer[i*3+j])
-					Library2.drawImage(canvas, bitmap_player_icon[i*3+j], x2 + w2 * j + bitmap_icon[0].getWidth()/2-bitmap_player_icon[i*3+j].getWidth()/2
+					Library.drawImage(canvas, bitmap_player_icon[i*3+j], x2 + w2 * j + bitmap_icon[0].getWidth()/2-bitmap_player_icon[i*3+j].getWidth()/2
 							- (anjian_player_icon[i * 3 + j] ? (bitmap_player_icon[i*3+j].getWidth() * 0.1f) : 0),
 							y2 + h2 * i + bitmap_icon[0].getHeight()/2-bitmap_player_icon[i*3+j].getHeight()/2- (anjian_player_icon[i * 3 + j] ? (bitmap_player_icon[i*3+j].getHeight() * 0.1f) : 0),
 							anjian_player_icon[i * 3 + j] ? 1.2f : 1.0f, anjian_player_icon[i * 3 + j] ? 1.2f : 1.0f,
@@ -465,7 +465,7 @@ public class GameManual extends com.socoGameEngine.Module {
 				y2 = (int) ((GameSetting.GameScreenHeight / 2)
 						- (bitmap_player_text[ManualIndex2].getHeight() * textsize / 2)
 						- (int) (10 * GameConfig.f_zoom));
-				Library2.drawImage(canvas, bitmap_player_text[ManualIndex2], x2, y2, textsize, textsize, 255, 0, 0, 0);
+				Library.drawImage(canvas, bitmap_player_text[ManualIndex2], x2, y2, textsize, textsize, 255, 0, 0, 0);
 				// Pop-in over four frames: 0.2, 0.5, 0.8, then capped at 1.0. The position above
 				// is recomputed from the current scale, so the text stays centred.
 				textsize += 0.3f;
@@ -475,7 +475,7 @@ public class GameManual extends com.socoGameEngine.Module {
 			break;
 		case 3:
 			y2 = (int) (80 * GameConfig.f_zoom);
-			Library2.paintzhao(canvas, paint, 0xFF000000, 100, 0, y2, GameSetting.GameScreenWidth,
+			Library.paintzhao(canvas, paint, 0xFF000000, 100, 0, y2, GameSetting.GameScreenWidth,
 					y2 + (int) (52 * GameConfig.f_zoom));
 			canvas.drawBitmap(bitmap_icon[4], GameSetting.GameScreenWidth / 2 - bitmap_icon[4].getWidth() / 2,
 					y2 + (int) (26 * GameConfig.f_zoom) - bitmap_icon[4].getHeight() / 2, null);
@@ -487,13 +487,13 @@ public class GameManual extends com.socoGameEngine.Module {
 				for (int j = 0; j < 4; j++) {
 					if(i*4+j<iskaienemy.length)
 					{
-						Library2.drawImage(canvas, bitmap_icon[0], x2 + w2 * j
+						Library.drawImage(canvas, bitmap_icon[0], x2 + w2 * j
 							- (anjian_enemy_icon[i * 4 + j] ? (bitmap_icon[0].getWidth() * 0.1f) : 0),
 							y2 + h2 * i - (anjian_enemy_icon[i * 4 + j] ? (bitmap_icon[0].getHeight() * 0.1f) : 0),
 							anjian_enemy_icon[i * 4 + j] ? 1.2f : 1.0f, anjian_enemy_icon[i * 4 + j] ? 1.2f : 1.0f,
 							255, 0, 0, 0);
 					if(iskaienemy[i*4+j])
-					Library2.drawImage(canvas, bitmap_enemy_icon[i*4+j], x2 + w2 * j + bitmap_icon[0].getWidth()/2-bitmap_enemy_icon[i*4+j].getWidth()/2
+					Library.drawImage(canvas, bitmap_enemy_icon[i*4+j], x2 + w2 * j + bitmap_icon[0].getWidth()/2-bitmap_enemy_icon[i*4+j].getWidth()/2
 							- (anjian_enemy_icon[i * 4 + j] ? (bitmap_enemy_icon[i*4+j].getWidth() * 0.1f) : 0),
 							y2 + h2 * i + bitmap_icon[0].getHeight()/2-bitmap_enemy_icon[i*4+j].getHeight()/2 - (anjian_enemy_icon[i * 4 + j] ? (bitmap_enemy_icon[i*4+j].getHeight() * 0.1f) : 0),
 							anjian_enemy_icon[i * 4 + j] ? 1.2f : 1.0f, anjian_enemy_icon[i * 4 + j] ? 1.2f : 1.0f,
@@ -511,7 +511,7 @@ public class GameManual extends com.socoGameEngine.Module {
 				y2 = (int) ((GameSetting.GameScreenHeight / 2)
 						- (bitmap_enemy_text[ManualIndex2].getHeight() * textsize / 2)
 						- (int) (10 * GameConfig.f_zoom));
-				Library2.drawImage(canvas, bitmap_enemy_text[ManualIndex2], x2, y2, textsize, textsize, 255, 0, 0, 0);
+				Library.drawImage(canvas, bitmap_enemy_text[ManualIndex2], x2, y2, textsize, textsize, 255, 0, 0, 0);
 				textsize += 0.3f;
 				if (textsize > 1.0f)
 					textsize = 1.0f;
@@ -519,7 +519,7 @@ public class GameManual extends com.socoGameEngine.Module {
 			break;
 		}
 		
-		Library2.drawImage(canvas, bitmap_bg[2],
+		Library.drawImage(canvas, bitmap_bg[2],
 				GameConfig.f_zoom * 5 - (anjian_back ? (bitmap_bg[2].getWidth() * 0.1f) : 0),
 				GameSetting.GameScreenHeight - bitmap_bg[2].getHeight() - 5 * GameConfig.f_zoom
 						- (anjian_back ? (bitmap_bg[2].getHeight() * 0.1f) : 0),

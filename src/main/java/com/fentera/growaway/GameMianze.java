@@ -34,7 +34,7 @@ public class GameMianze extends Module {
 
 	@Override
 	public void paint(Canvas canvas) {
-		Library2.paintjianbian(canvas, GameSetting.selectBgColor[0][0], GameSetting.selectBgColor[0][1]);
+		Library.paintjianbian(canvas, GameSetting.selectBgColor[0][0], GameSetting.selectBgColor[0][1]);
 		canvas.drawBitmap(text, (GameSetting.GameScreenWidth - text.getWidth()) / 2, 100 * GameConfig.f_zoom, null);
 		ok.paint(canvas);
 	}

@@ -50,7 +50,7 @@ public class GamePause2 extends Module {
 
 	@Override
 	public void paint(Canvas canvas) {
-		Library2.paintzhao(canvas, paint, 0xFF000000, 150, 0, 0, GameSetting.GameScreenWidth, GameSetting.GameScreenHeight);
+		Library.paintzhao(canvas, paint, 0xFF000000, 150, 0, 0, GameSetting.GameScreenWidth, GameSetting.GameScreenHeight);
 		resume.paint(canvas);
 	}
 }

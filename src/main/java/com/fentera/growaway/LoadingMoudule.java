@@ -47,7 +47,7 @@ public class LoadingMoudule extends Loading{
 		wordString = GameWord.loading[GameWord.useLanguage];
 		// Cuts the letter strip into one image per character of wordString.
 		loadingbitmap=GameImage.getAutoSizecutBitmap(path,wordString.length(),1,(byte)0);
-		loadingbg=GameImage.getImage("loading/" + Library2.throwDice(0, 9));
+		loadingbg=GameImage.getImage("loading/" + Library.throwDice(0, 9));
 		loadingSlotbitmap=GameImage.getAutoSizecutBitmap("loadingslot",1, 2, (byte)1);
 	}
 	

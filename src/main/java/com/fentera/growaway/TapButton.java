@@ -26,7 +26,7 @@ class TapButton {
 
 	/** Whether this event ends a tap on the button. */
 	boolean tapped(MotionEvent event) {
-		boolean inside = Library2.CollisionTest((int)event.getX(), (int)event.getY(), x, y,
+		boolean inside = Library.CollisionTest((int)event.getX(), (int)event.getY(), x, y,
 				x + bitmap.getWidth(), y + bitmap.getHeight());
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			pressed = inside;
@@ -42,7 +42,7 @@ class TapButton {
 	}
 
 	void paint(Canvas canvas) {
-		Library2.drawImage(canvas, bitmap, x - (pressed ? bitmap.getWidth() * 0.1f : 0),
+		Library.drawImage(canvas, bitmap, x - (pressed ? bitmap.getWidth() * 0.1f : 0),
 				y - (pressed ? bitmap.getHeight() * 0.1f : 0),
 				pressed ? 1.2f : 1.0f, pressed ? 1.2f : 1.0f, 255, 0, 0, 0);
 	}

@@ -261,10 +261,10 @@ public class GameTest {
 		event.setState((byte)1);
 		assertEquals(23, event.getState());
 
-		assertTrue(Library2.CollisionTest(10, 20, 10, 20, 30, 40));
-		assertTrue(Library2.CollisionTest(30, 40, 10, 20, 30, 40));
-		assertFalse(Library2.CollisionTest(31, 40, 10, 20, 30, 40));
-		assertFalse(Library2.CollisionTest(10, 19, 10, 20, 30, 40));
+		assertTrue(Library.CollisionTest(10, 20, 10, 20, 30, 40));
+		assertTrue(Library.CollisionTest(30, 40, 10, 20, 30, 40));
+		assertFalse(Library.CollisionTest(31, 40, 10, 20, 30, 40));
+		assertFalse(Library.CollisionTest(10, 19, 10, 20, 30, 40));
 
 		assertArrayEquals(new short[] {5}, Library.addshortarray(null, (short)5));
 		assertNull(Library.addshortarray(new short[0], (short)5));
