@@ -25,7 +25,7 @@ public class GameMianze extends Module {
 	public void onTouchEvent(MotionEvent event) {
 		// Accepted once: stored, so that later starts go straight to the title.
 		if (ok.tapped(event)) {
-			GameData2.tishi = false;
+			GameData.tishi = false;
 			GameData.prefs().edit().putBoolean("tishi", false).commit();
 			GameBegin2.gotoGamemap2 = false;
 			GameManager.ResetToRunModule(new GameBegin2());

@@ -169,10 +169,10 @@ public class Main extends MainActivity
 		
 		this.setContentView(GameManager.getGameManager());
 		if(GameSetting.b_logo){
-			GameData2 data=new GameData2();	
+			GameData data=new GameData();	
 			data.loadGame();
 			
-			if(PaopaoApplication.isplayplus&&GameData2.tishi)
+			if(PaopaoApplication.isplayplus&&GameData.tishi)
 				GameManager.ChangeModule(new GameMianze());
 			else {
 				GameBegin2.gotoGamemap2 = false;

@@ -97,7 +97,7 @@ public class GameTest {
 		loaded();
 		assertTrue(GameManager.topModule() instanceof GameBegin2);
 
-		GameData2.tishi = true;
+		GameData.tishi = true;
 		OpeningAnimation.sIsMusicOn = false;
 		launch();
 		assertTrue(GameMedia.isMusicMute && audio.Audio.mute);
@@ -216,7 +216,7 @@ public class GameTest {
 		main.smsCancel("Mode_B" + Main.reLifeFeeName, 0);
 		assertEquals(35, GameData.gem);
 		GameData.gem = 0;
-		new GameData2().loadGame();
+		new GameData().loadGame();
 		assertEquals(35, GameData.gem);
 	}
 
