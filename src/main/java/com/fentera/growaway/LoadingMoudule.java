@@ -159,8 +159,8 @@ public class LoadingMoudule extends Loading{
 			
 			// Restored before the rings are drawn so the rings are not clipped.
 			g.restore();
-			drawStar(g, 0, r, Color.rgb(129, 207, 238),40,B_state==(byte)3?Paint.Style.STROKE:Paint.Style.FILL);
-			drawStar(g, 1, r+(B_state==(byte)3?16:10), Color.rgb(129, 207, 238),20,Paint.Style.STROKE);
+			drawStar(g, 0, r, Color.rgb(129, 207, 238),40,B_state==3?Paint.Style.STROKE:Paint.Style.FILL);
+			drawStar(g, 1, r+(B_state==3?16:10), Color.rgb(129, 207, 238),20,Paint.Style.STROKE);
 		}
 		
 	}
@@ -216,7 +216,7 @@ public class LoadingMoudule extends Loading{
 			moveangle=moveangle-360;
 		}
 		switch (B_state) {
-		case (byte)1:
+		case 1:
 			GameMedia.pauseMusic();
 			// r grows by 0, 3, 6, …, so after n frames r=3n(n-1)/2. A limit of 800 is passed at
 			// frame 24 (r=828).
@@ -225,12 +225,12 @@ public class LoadingMoudule extends Loading{
 			if(r>limit)
 			{
 				r=limit;
-				B_state=(byte)2;
+				B_state=2;
 				r=0;
 				i_speed=0;
 			}
 			break;
-		case (byte)2:
+		case 2:
 			iTime++;
 			// iTime counts one per frame but never passes Time. Reaching 100 means the bar is
 			// full.
@@ -242,7 +242,7 @@ public class LoadingMoudule extends Loading{
 				// Holds the full bar for about one second: at a 40 ms sleep time, that is 25
 				// frames.
 				if(((waittime*GameConfig.getSleepTime())/1000)>=1){
-					B_state = (byte)3;
+					B_state = 3;
 					waittime=0;
 					iTime = 0;
 					Time = 0;
@@ -252,13 +252,13 @@ public class LoadingMoudule extends Loading{
 				}
 			}
 			break;
-		case (byte)3:
+		case 3:
 			r=r+i_speed;
 			i_speed+=3;
 			if(r>limit)
 			{
 				r=limit;
-				B_state=(byte)4;
+				B_state=4;
 				r=0;
 				i_speed=0;
 				// The images are freed here, and paint draws nothing in state 4, so nothing
@@ -284,7 +284,7 @@ public class LoadingMoudule extends Loading{
 	
 	@Override
 	public byte release() {
-		return (byte)0;
+		return 0;
 	}
 
 	@Override
@@ -308,7 +308,7 @@ public class LoadingMoudule extends Loading{
 		// Drops every cached image before loading this screen's pictures.
 		GameImage.RemoveAllImage();
 		peffect=new CornerPathEffect(50);
-		B_state=(byte)1;
+		B_state=1;
 		initwordpic();
 		// One Word per letter image. The loading string needs at least one character, because
 		// loadingbitmap[0] is read.

@@ -160,8 +160,8 @@ public class Main extends MainActivity
 		// The zoom must be computed before GameScreenWidth/Height are overwritten with the real
 		// size: a 720x1280 screen gives 1.5 and 1.6. The API 12 cut happens earlier, so f_zoomy
 		// uses the reduced height.
-		GameSetting.f_zoomx=(float)GameConfig.GameScreen_Width/(float)GameSetting.GameScreenWidth;
-		GameSetting.f_zoomy=(float)GameConfig.GameScreen_Height/(float)GameSetting.GameScreenHeight;
+		GameSetting.f_zoomx=(float)GameConfig.GameScreen_Width/GameSetting.GameScreenWidth;
+		GameSetting.f_zoomy=(float)GameConfig.GameScreen_Height/GameSetting.GameScreenHeight;
 		GameSetting.GameScreenWidth=GameConfig.GameScreen_Width;
 		GameSetting.GameScreenHeight=GameConfig.GameScreen_Height;
 		
@@ -219,11 +219,10 @@ public class Main extends MainActivity
 
 		 MobileProbe.onPause(this);
 		if(!GameSetting.eaAbout&&MainActivity.waibu){
-			int B_Pausestate=GamePause2.B_Pausestate;
 			//如果当前场景不是暂停或者当前模块还没有结束，则禁用该模块。
-			if(B_Pausestate==0)
+			if(GamePause2.B_Pausestate==0)
 			{
-				if(GameManager.getLoadState()==(byte)0)
+				if(GameManager.getLoadState()==0)
 				{
 					GameManager.forbidModule(new GamePause2(GamePause2.B_MobilePause));
 				}

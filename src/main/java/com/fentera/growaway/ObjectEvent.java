@@ -106,7 +106,7 @@ class ObjectEvent implements Cloneable
     public void setState(byte _state)
     {
         // State 23 is final: any later call is logged and ignored.
-        if (B_state == (byte)23)
+        if (B_state == 23)
         {
             System.out.println("clpqy:Unit.EnemyDie:"+_state);
             return;
