@@ -138,9 +138,9 @@ public class GameManual extends com.socoGameEngine.Module {
 	/**
 	 * Linear search on column 0. Returns the first matching row, or -1 when none matches.
 	 */
-	public int getfind(int I,byte[][] players){
-		for(int i=0;i<players.length;i++){
-			if(players[i][0]==I){
+	public int getfind(int id,byte[][] rows){
+		for(int i=0;i<rows.length;i++){
+			if(rows[i][0]==id){
 				return i;
 			}
 		}

@@ -117,30 +117,30 @@ public class Library {
 	 * null, so callers must keep the returned array.
 	 */
 	public static short[] addshortarray(short[] _short,short _value){
-		short[] tempbyte=null;
+		short[] newArray=null;
 		if(_short!=null){
 			for(int i=0;i<_short.length;i++){
 				if(_short[i]==_value){
 					return _short;
 				}
 				else if(i==_short.length-1){
-					tempbyte = new short[_short.length+1];
-					for(int j=0;j<tempbyte.length;j++){
+					newArray = new short[_short.length+1];
+					for(int j=0;j<newArray.length;j++){
 						if(j<=_short.length-1){
-							tempbyte[j]=_short[j];
+							newArray[j]=_short[j];
 						}
 						else{
-							tempbyte[j]=_value;
+							newArray[j]=_value;
 						}
 					}
 				}
 			}
-			return tempbyte;
+			return newArray;
 		}
 		else{
-			tempbyte = new short[1];
-			tempbyte[0]=_value;
-			return tempbyte;
+			newArray = new short[1];
+			newArray[0]=_value;
+			return newArray;
 		}
 	}
 

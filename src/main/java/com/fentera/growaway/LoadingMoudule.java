@@ -132,7 +132,7 @@ public class LoadingMoudule extends Loading{
 					int tempy=(int)(loadingbitmap[0].getHeight()+loadingSlotbitmap[0].getHeight()+10*GameConfig.f_zoom);
 					GameLibrary.DrawBitmap(g, loadingSlotbitmap[0], (GameSetting.GameScreenWidth>>1), GameSetting.GameScreenHeight-tempy , null, 4, null);
 					// The fill is clipped to templength pixels from the slot's left edge. The clip
-					// is not undone, but drawStar draws nothing in state 2, so later draws in this
+					// is not undone, but drawRing draws nothing in state 2, so later draws in this
 					// frame are unaffected.
 					int templength=(int)(GameLibrary.getPercent(iTime,loadingSlotbitmap[1].getWidth(),100));
 					g.clipRect((GameSetting.GameScreenWidth>>1)-(loadingSlotbitmap[1].getWidth()/2), 
@@ -159,13 +159,13 @@ public class LoadingMoudule extends Loading{
 			
 			// Restored before the rings are drawn so the rings are not clipped.
 			g.restore();
-			drawStar(g, 0, r, Color.rgb(129, 207, 238),40,B_state==3?Paint.Style.STROKE:Paint.Style.FILL);
-			drawStar(g, 1, r+(B_state==3?16:10), Color.rgb(129, 207, 238),20,Paint.Style.STROKE);
+			drawRing(g, 0, r, Color.rgb(129, 207, 238),40,B_state==3?Paint.Style.STROKE:Paint.Style.FILL);
+			drawRing(g, 1, r+(B_state==3?16:10), Color.rgb(129, 207, 238),20,Paint.Style.STROKE);
 		}
 		
 	}
 
-	private void drawStar(Canvas g,int kind,int r,int color,int width,Paint.Style style){
+	private void drawRing(Canvas g,int kind,int r,int color,int width,Paint.Style style){
 		Paint p=new Paint();
 		p.setStyle(style);
 		// Nothing is drawn in state 2, so the rings appear only during the circle transitions.

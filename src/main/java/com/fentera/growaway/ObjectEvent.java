@@ -63,15 +63,15 @@ class ObjectEvent implements Cloneable
 	@Override
 	public Object clone()  
     {  
-		ObjectEvent stu = null;  
+		ObjectEvent copy = null;  
         try  
         {  
-        	stu = (ObjectEvent)super.clone();  
+        	copy = (ObjectEvent)super.clone();  
         } 
         catch(CloneNotSupportedException e)  
         {  
         }
-        return stu;
+        return copy;
     }
 	
     float f_x;
